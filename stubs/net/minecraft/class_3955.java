@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's crafting recipe, not served here. */
+public interface class_3955 { }
