@@ -25,7 +25,8 @@ public final class class_1802 {
         field_8713 = item("coal", 64), field_8634 = item("ender_pearl", 16);
 
     static {
-        tool("iron_shovel"); block("stone_bricks"); item("apple", 64); block("command_block"); block("barrier"); item("pig_spawn_egg", 64);
+        tool("iron_shovel"); block("stone_bricks"); item("apple", 64);
+        block("command_block"); block("barrier"); item("pig_spawn_egg", 64);
     }
 
     private static class_1792 tool(String path) {
