@@ -57,10 +57,10 @@ public abstract class CraftingMenuMixin implements ChaoticSession {
                                                        class_8566 craftSlots, class_1731 resultSlots,
                                                        class_8786<class_3955> recipeHolder, CallbackInfo ci) {
         // Only crafting-table menus carry a session seed; any other menu keeps the vanilla result.
-        if (menu instanceof ChaoticSession cc && ChaoticRecipes.hasInput(craftSlots)) {
+        if (menu instanceof ChaoticSession session && ChaoticRecipes.hasInput(craftSlots)) {
             // The same seed and grid give the same stack, so repeated result updates stay
             // consistent.
-            class_1799 scrambled = ChaoticRecipes.craft(cc.quasaNia$getSessionSeed(), craftSlots);
+            class_1799 scrambled = ChaoticRecipes.craft(session.quasaNia$getSessionSeed(), craftSlots);
             // Forget the vanilla recipe, then put the scrambled stack into the result slot.
             resultSlots.method_7662(null);
             // Slot 0 is written in both the result container and the menu so the two agree.
