@@ -106,7 +106,7 @@ public final class ChaoticRecipes {
             class_1799 s = grid.method_5438(i);
             // The index is mixed in even for empty slots. Moving an item to another slot changes
             // the hash, as adding or removing one does.
-            h = 31L * h + (long) i * 131L;
+            h = 31L * h + i * 131L;
             if (!s.method_7960()) {
                 class_2960 id = class_7923.field_41178.method_10221(s.method_7909());
                 // A null id contributes 0, so such an item hashes only by its slot and count.
